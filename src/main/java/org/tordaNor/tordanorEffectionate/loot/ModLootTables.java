@@ -41,8 +41,8 @@ public class ModLootTables {
                 class_55.class_56 poolBuilder = class_55.method_347()
                         .method_352(class_44.method_32448(1.0f))
                         .method_351(class_77.method_411(ModItems.LEVEL_UP_POTION)
-                                .method_438(class_141.method_621(class_5662.method_32462(1.0f, 2.0f))))
-                        .method_356(class_219.method_932(0.15f)); // 15% chance
+                                .method_511(class_141.method_621(class_5662.method_32462(1.0f, 2.0f))))
+                        .method_840(class_219.method_932(0.15f)); // 15% chance
 
                 // Adds a separate pool, so the table's existing pools stay as they are.
                 tableBuilder.pool(poolBuilder.method_355());
@@ -54,8 +54,8 @@ public class ModLootTables {
                 class_55.class_56 poolBuilder = class_55.method_347()
                         .method_352(class_44.method_32448(1.0f))
                         .method_351(class_77.method_411(ModItems.REROLL_POTION)
-                                .method_438(class_141.method_621(class_44.method_32448(1.0f))))
-                        .method_356(class_219.method_932(0.08f)); // 8% chance
+                                .method_511(class_141.method_621(class_44.method_32448(1.0f))))
+                        .method_840(class_219.method_932(0.08f)); // 8% chance
 
                 tableBuilder.pool(poolBuilder.method_355());
             }
@@ -65,8 +65,8 @@ public class ModLootTables {
                 class_55.class_56 poolBuilder = class_55.method_347()
                         .method_352(class_44.method_32448(1.0f))
                         .method_351(class_77.method_411(ModItems.EFFECT_ESSENCE)
-                                .method_438(class_141.method_621(class_5662.method_32462(1.0f, 3.0f))))
-                        .method_356(class_219.method_932(0.25f)); // 25% chance
+                                .method_511(class_141.method_621(class_5662.method_32462(1.0f, 3.0f))))
+                        .method_840(class_219.method_932(0.25f)); // 25% chance
 
                 tableBuilder.pool(poolBuilder.method_355());
             }

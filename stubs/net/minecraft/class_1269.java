@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ActionResult (util/ActionResult): SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812,
+    field_21466,
+    field_33562,
+    field_5811,
+    field_5814
+}

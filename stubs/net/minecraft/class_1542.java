@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemEntity (entity/ItemEntity): a dropped stack and who dropped it.
+package net.minecraft;
+
+public class class_1542 extends class_1297 {
+    private final class_1799 stack;
+    private class_1297 thrower;
+
+    public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
+        super(world);
+        this.stack = stack;
+        method_5814(x, y, z);
+    }
+
+    public class_1799 method_6983() { return stack; }
+
+    public void method_6981(class_1297 thrower) { this.thrower = thrower; }
+
+    public class_1297 method_24921() { return thrower; }
+
+    @Override
+    public class_2561 method_5477() { return class_2561.method_43470(stack.toString()); }
+}

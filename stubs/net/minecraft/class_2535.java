@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ClientConnection (network/ClientConnection); there is no network here.
+package net.minecraft;
+
+public class class_2535 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundCategory (sound/SoundCategory).
+package net.minecraft;
+
+public enum class_3419 {
+    field_15250,
+    field_15248
+}

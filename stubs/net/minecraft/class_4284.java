@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DataFixTypes (datafixer/DataFixTypes); saved data is not upgraded here.
+package net.minecraft;
+
+public enum class_4284 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's MutableText (text/MutableText): literal text, formatting codes kept as typed.
+package net.minecraft;
+
+public class class_5250 implements class_2561 {
+    private final String string;
+
+    class_5250(String string) { this.string = string; }
+
+    @Override
+    public String getString() { return string; }
+
+    @Override
+    public String toString() { return string; }
+}

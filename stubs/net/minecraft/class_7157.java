@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CommandRegistryAccess (command/CommandRegistryAccess); no registry lookups are needed here.
+package net.minecraft;
+
+public interface class_7157 {
+}

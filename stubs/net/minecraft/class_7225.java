@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's RegistryWrapper (registry/RegistryWrapper) and its WrapperLookup.
+package net.minecraft;
+
+public interface class_7225<T> {
+    interface class_7874 {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ConnectedClientData (server/network/ConnectedClientData); nothing is negotiated here.
+package net.minecraft;
+
+public record class_8792() {
+}
