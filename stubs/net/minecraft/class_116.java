@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootFunctionConsumingBuilder (loot/function/LootFunctionConsumingBuilder).
+// Stand-in for Minecraft's LootFunctionConsumingBuilder.
 package net.minecraft;
 
 public interface class_116<T extends class_116<T>> {

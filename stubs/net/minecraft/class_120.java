@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConditionalLootFunction (loot/function/ConditionalLootFunction).
+// Stand-in for Minecraft's ConditionalLootFunction.
 package net.minecraft;
 
 public abstract class class_120 implements class_117 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hand (util/Hand).
+// Stand-in for Minecraft's Hand.
 package net.minecraft;
 
 public enum class_1268 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TypedActionResult (util/TypedActionResult): a result with a value.
+// Stand-in for Minecraft's TypedActionResult: a result with a value.
 package net.minecraft;
 
 public class class_1271<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Nameable (util/Nameable).
+// Stand-in for Minecraft's Nameable.
 package net.minecraft;
 
 public interface class_1275 {

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's DamageSource (entity/damage/DamageSource): what dealt the damage.
+// Stand-in for Minecraft's DamageSource: what dealt the damage.
 package net.minecraft;
 
 public class class_1282 {
-    private final class_6880<?> type;
     private final class_1297 attacker;
 
-    public class_1282(class_6880<?> type, class_1297 attacker) {
-        this.type = type;
-        this.attacker = attacker;
-    }
+    public class_1282(class_6880<?> type, class_1297 attacker) { this.attacker = attacker; }
 
     public class_1297 method_5529() { return attacker; }
 }

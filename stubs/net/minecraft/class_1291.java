@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffect (entity/effect/StatusEffect): its category and the attribute modifiers it brings.
+// Stand-in for Minecraft's StatusEffect: its category and the attribute modifiers it brings.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -6,12 +6,10 @@ import java.util.Map;
 
 public class class_1291 {
     private final class_4081 category;
-    private final int color;
     private final Map<class_6880<class_1320>, class_1322> attributeModifiers = new HashMap<>();
 
     protected class_1291(class_4081 category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     public class_4081 method_18792() { return category; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffects (entity/effect/StatusEffects): the effects of the five pairs.
+// Stand-in for Minecraft's StatusEffects: the effects of the five pairs.
 package net.minecraft;
 
 public class class_1294 {

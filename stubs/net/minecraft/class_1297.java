@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (entity/Entity): id, world, position and permission.
+// Stand-in for Minecraft's Entity: id, world, position and permission.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SetCountLootFunction (loot/function/SetCountLootFunction): sets the stack's count.
+// Stand-in for Minecraft's SetCountLootFunction: sets the stack's count.
 package net.minecraft;
 
 public class class_141 extends class_120 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (entity/player/PlayerEntity): profile and abilities.
+// Stand-in for Minecraft's PlayerEntity: profile and abilities.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

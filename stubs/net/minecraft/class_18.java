@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentState (world/PersistentState): world data saved when marked dirty.
+// Stand-in for Minecraft's PersistentState: world data saved when marked dirty.
 package net.minecraft;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootConditionConsumingBuilder (loot/condition/LootConditionConsumingBuilder).
+// Stand-in for Minecraft's LootConditionConsumingBuilder.
 package net.minecraft;
 
 public interface class_192<T extends class_192<T>> {

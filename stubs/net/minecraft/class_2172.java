@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSource (command/CommandSource).
+// Stand-in for Minecraft's CommandSource.
 package net.minecraft;
 
 public interface class_2172 {

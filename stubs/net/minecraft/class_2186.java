@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's EntityArgumentType (command/argument/EntityArgumentType): players by selector.
+// Stand-in for Minecraft's EntityArgumentType: players by selector.
 package net.minecraft;
 
-import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +14,7 @@ public class class_2186 implements ArgumentType<class_2300> {
 
     public static Collection<class_3222> method_9312(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         List<class_3222> players = context.getArgument(name, class_2300.class).method_9813(context.getSource());
-        if (players.isEmpty()) throw new SimpleCommandExceptionType(new LiteralMessage("No player was found")).create();
+        if (players.isEmpty()) throw new CommandSyntaxException(null, () -> "No player was found");
         return players;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomChanceLootCondition (loot/condition/RandomChanceLootCondition): passes with the given chance.
+// Stand-in for Minecraft's RandomChanceLootCondition: passes with the given chance.
 package net.minecraft;
 
 public record class_219(float chance) implements class_5341 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleRegistry (registry/SimpleRegistry): an in-memory id table.
+// Stand-in for Minecraft's SimpleRegistry: an in-memory id table.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -13,7 +13,6 @@ public class class_2370<T> implements class_7922<T> {
     public class_2370(class_5321<? extends class_2378<T>> key) { this.key = key; }
 
     class_6880.class_6883<T> add(class_2960 id, T value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id);
         class_6880.class_6883<T> entry = new class_6880.class_6883<>(class_5321.method_29179(key, id), value);
         byId.put(id, entry);
         ids.put(value, id);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (text/Text): a chat component; here only its plain string.
+// Stand-in for Minecraft's Text: a chat component; here only its plain string.
 package net.minecraft;
 
 import com.mojang.brigadier.Message;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentStateManager (world/PersistentStateManager): loads saved data from data/ID.dat, or creates it.
+// Stand-in for Minecraft's PersistentStateManager: loads saved data from data/ID.dat, or creates it.
 package net.minecraft;
 
 import com.google.gson.JsonParser;

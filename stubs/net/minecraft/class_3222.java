@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity (server/network/ServerPlayerEntity): prints what the player is sent.
+// Stand-in for Minecraft's ServerPlayerEntity: prints what the player is sent.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

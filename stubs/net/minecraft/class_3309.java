@@ -1,19 +1,13 @@
-// Stand-in for Minecraft's BanEntry (server/BanEntry): who banned, when, until when and why.
+// Stand-in for Minecraft's BanEntry: who banned, when, until when and why.
 package net.minecraft;
 
 import java.util.Date;
 
 public abstract class class_3309<T> extends class_3330<T> {
-    private final Date creationDate;
-    private final String source;
-    private final Date expiryDate;
     private final String reason;
 
     public class_3309(T key, Date creationDate, String source, Date expiryDate, String reason) {
         super(key);
-        this.creationDate = creationDate;
-        this.source = source;
-        this.expiryDate = expiryDate;
         this.reason = reason;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerManager (server/PlayerManager): online players, operators and bans.
+// Stand-in for Minecraft's PlayerManager: online players, operators and bans.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerConfigEntry (server/ServerConfigEntry).
+// Stand-in for Minecraft's ServerConfigEntry.
 package net.minecraft;
 
 public abstract class class_3330<T> {

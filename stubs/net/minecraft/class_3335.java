@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BannedPlayerList (server/BannedPlayerList).
+// Stand-in for Minecraft's BannedPlayerList.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BannedPlayerEntry (server/BannedPlayerEntry).
+// Stand-in for Minecraft's BannedPlayerEntry.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

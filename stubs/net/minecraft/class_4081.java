@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffectCategory (entity/effect/StatusEffectCategory).
+// Stand-in for Minecraft's StatusEffectCategory.
 package net.minecraft;
 
 public enum class_4081 {

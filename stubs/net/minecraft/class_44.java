@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConstantLootNumberProvider (loot/provider/number/ConstantLootNumberProvider).
+// Stand-in for Minecraft's ConstantLootNumberProvider.
 package net.minecraft;
 
 public record class_44(float value) implements class_5658 {

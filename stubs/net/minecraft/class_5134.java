@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes (entity/attribute/EntityAttributes): the armor attribute.
+// Stand-in for Minecraft's EntityAttributes: the armor attribute.
 package net.minecraft;
 
 public class class_5134 {

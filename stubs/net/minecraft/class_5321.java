@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKey (registry/RegistryKey): a registry's id with a value's id.
+// Stand-in for Minecraft's RegistryKey: a registry's id with a value's id.
 package net.minecraft;
 
 import java.util.Objects;
@@ -27,7 +27,4 @@ public final class class_5321<T> {
 
     @Override
     public int hashCode() { return Objects.hash(registry, value); }
-
-    @Override
-    public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
 }

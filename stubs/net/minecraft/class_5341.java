@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootCondition (loot/condition/LootCondition).
+// Stand-in for Minecraft's LootCondition.
 package net.minecraft;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool (loot/LootPool): when its conditions pass, rolls its entries.
+// Stand-in for Minecraft's LootPool: when its conditions pass, rolls its entries.
 package net.minecraft;
 
 import java.util.ArrayList;

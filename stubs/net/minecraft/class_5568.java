@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityLike (world/entity/EntityLike).
+// Stand-in for Minecraft's EntityLike.
 package net.minecraft;
 
 import java.util.UUID;

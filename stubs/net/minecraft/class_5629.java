@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAssociatedNetworkHandler (server/network/PlayerAssociatedNetworkHandler).
+// Stand-in for Minecraft's PlayerAssociatedNetworkHandler.
 package net.minecraft;
 
 public interface class_5629 {

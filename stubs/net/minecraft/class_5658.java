@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootNumberProvider (loot/provider/number/LootNumberProvider).
+// Stand-in for Minecraft's LootNumberProvider.
 package net.minecraft;
 
 public interface class_5658 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryEntry (registry/entry/RegistryEntry): a registered value.
+// Stand-in for Minecraft's RegistryEntry: a registered value.
 package net.minecraft;
 
 public interface class_6880<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandRegistryAccess (command/CommandRegistryAccess); no registry lookups are needed here.
+// Stand-in for Minecraft's CommandRegistryAccess; no registry lookups are needed here.
 package net.minecraft;
 
 public interface class_7157 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryWrapper (registry/RegistryWrapper) and its WrapperLookup.
+// Stand-in for Minecraft's RegistryWrapper and its WrapperLookup.
 package net.minecraft;
 
 public interface class_7225<T> {

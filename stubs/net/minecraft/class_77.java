@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntry (loot/entry/ItemEntry): one stack of an item.
+// Stand-in for Minecraft's ItemEntry: one stack of an item.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPoolEntry (loot/entry/LootPoolEntry): one choice of a pool.
+// Stand-in for Minecraft's LootPoolEntry: one choice of a pool.
 package net.minecraft;
 
 import java.util.function.Consumer;

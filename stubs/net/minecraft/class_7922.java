@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultedRegistry (registry/DefaultedRegistry).
+// Stand-in for Minecraft's DefaultedRegistry.
 package net.minecraft;
 
 public interface class_7922<T> extends class_2378<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeafEntry (loot/entry/LeafEntry): an entry that generates stacks, passed through its functions.
+// Stand-in for Minecraft's LeafEntry: an entry that generates stacks, passed through its functions.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommonNetworkHandler (server/network/ServerCommonNetworkHandler).
+// Stand-in for Minecraft's ServerCommonNetworkHandler.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -4,7 +4,6 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
@@ -50,6 +49,6 @@ public class CommandDispatcher<S> {
     }
 
     private static CommandSyntaxException unknown() {
-        return new SimpleCommandExceptionType(new LiteralMessage("Unknown or incomplete command")).create();
+        return new CommandSyntaxException(null, () -> "Unknown or incomplete command");
     }
 }

@@ -2,7 +2,6 @@
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 public class StringReader {
     private final String string;
@@ -33,7 +32,7 @@ public class StringReader {
     public String readString() throws CommandSyntaxException {
         if (!canRead() || peek() != '"') return readUnquotedString();
         int end = string.indexOf('"', cursor + 1);
-        if (end < 0) throw new SimpleCommandExceptionType(new LiteralMessage("Unclosed quoted string")).create();
+        if (end < 0) throw new CommandSyntaxException(null, () -> "Unclosed quoted string");
         String text = string.substring(cursor + 1, end);
         cursor = end + 1;
         return text;
@@ -44,7 +43,7 @@ public class StringReader {
         try {
             return Integer.parseInt(number);
         } catch (NumberFormatException e) {
-            throw new SimpleCommandExceptionType(new LiteralMessage("Invalid integer '" + number + "'")).create();
+            throw new CommandSyntaxException(null, () -> "Invalid integer '" + number + "'");
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server start (server/Main): loads the mod, opens the world and runs console lines, one tick after each.
+// Stand-in for Minecraft's dedicated server start: loads the mod, opens the world and runs console lines, one tick after each.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;

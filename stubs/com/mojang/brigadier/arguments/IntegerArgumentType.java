@@ -1,11 +1,9 @@
 // Stand-in for Brigadier's IntegerArgumentType: a whole number within bounds.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
     private final int minimum;
@@ -23,8 +21,8 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     @Override
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int result = reader.readInt();
-        if (result < minimum) throw new SimpleCommandExceptionType(new LiteralMessage("Integer must not be less than " + minimum + ", found " + result)).create();
-        if (result > maximum) throw new SimpleCommandExceptionType(new LiteralMessage("Integer must not be more than " + maximum + ", found " + result)).create();
+        if (result < minimum) throw new CommandSyntaxException(null, () -> "Integer must not be less than " + minimum + ", found " + result);
+        if (result > maximum) throw new CommandSyntaxException(null, () -> "Integer must not be more than " + maximum + ", found " + result);
         return result;
     }
 }

@@ -38,7 +38,7 @@ public class ModRecipes extends FabricRecipeProvider {
                 .method_10434('D', class_1802.field_8477)
                 .method_10434('N', class_1802.field_22020)
                 .method_10434('S', class_1802.field_8137)
-                .method_10429(FabricRecipeProvider.method_32807(class_1802.field_8137), FabricRecipeProvider.method_10426(class_1802.field_8137))
+                .method_33530(FabricRecipeProvider.method_32807(class_1802.field_8137), FabricRecipeProvider.method_10426(class_1802.field_8137))
                 .method_10431(exporter);
 
         // Level Up Potion - crafted from effect essence
@@ -50,7 +50,7 @@ public class ModRecipes extends FabricRecipeProvider {
                 .method_10434('B', class_1802.field_22018)
                 .method_10434('P', class_1802.field_8574)
                 .method_10434('G', class_1802.field_8463)
-                .method_10429(FabricRecipeProvider.method_32807(class_1802.field_22018), FabricRecipeProvider.method_10426(class_1802.field_22018))
+                .method_33530(FabricRecipeProvider.method_32807(class_1802.field_22018), FabricRecipeProvider.method_10426(class_1802.field_22018))
                 .method_10431(exporter);
 
         // Reroll Potion - crafted from effect essence
@@ -62,7 +62,7 @@ public class ModRecipes extends FabricRecipeProvider {
                 .method_10434('B', class_1802.field_22018)
                 .method_10434('A', class_1802.field_8367)
                 .method_10434('P', class_1802.field_8574)
-                .method_10429(FabricRecipeProvider.method_32807(class_1802.field_22018), FabricRecipeProvider.method_10426(class_1802.field_22018))
+                .method_33530(FabricRecipeProvider.method_32807(class_1802.field_22018), FabricRecipeProvider.method_10426(class_1802.field_22018))
                 .method_10431(exporter);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1934;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
@@ -47,6 +48,10 @@ public class AdminTransparencySystem {
                 }
             }
         });
+
+        // Entries go when the player disconnects, so a returning admin is checked afresh.
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) ->
+                onPlayerDisconnect(handler.method_32311().method_5667()));
 
         TordanorEffectionate.LOGGER.info("Admin transparency system initialized");
     }
@@ -151,17 +156,9 @@ public class AdminTransparencySystem {
             class_2168 source = admin.method_5671().method_9206(4);
             for (String cmd : commands) {
                 try {
-                    // Prefer executeWithPrefix if available, fallback to execute
-                    try {
-                        // Looked up by name at runtime. If executeWithPrefix is absent, execute is
-                        // tried, and if neither exists the second NoSuchMethodException reaches
-                        // the outer catch.
-                        manager.getClass().getMethod("executeWithPrefix", class_2168.class, String.class)
-                                .invoke(manager, source, cmd);
-                    } catch (NoSuchMethodException nsme) {
-                        manager.getClass().getMethod("execute", class_2168.class, String.class)
-                                .invoke(manager, source, cmd);
-                    }
+                    // executeWithPrefix is called directly: a by-name look-up finds nothing at run
+                    // time, where the game's methods carry intermediary names.
+                    manager.method_44252(source, cmd);
                 } catch (Throwable t) {
                     // Any failure, including one thrown by the command itself, is logged, the loop
                     // moves on, and test mode stays active.
