@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootFunction: changes a generated stack.
+// Stand-in for Minecraft's LootFunction.
 package net.minecraft;
 
 import java.util.function.BiFunction;

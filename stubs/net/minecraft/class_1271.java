@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TypedActionResult: a result with a value.
+// Stand-in for Minecraft's TypedActionResult.
 package net.minecraft;
 
 public class class_1271<T> {

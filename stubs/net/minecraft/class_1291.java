@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffect: its category and the attribute modifiers it brings.
+// Stand-in for Minecraft's StatusEffect.
 package net.minecraft;
 
 import java.util.HashMap;

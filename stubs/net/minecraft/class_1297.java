@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: id, world, position and permission.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.util.UUID;

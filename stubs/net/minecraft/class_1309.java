@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: status effects and held items.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributeModifier: an amount added to an attribute.
+// Stand-in for Minecraft's EntityAttributeModifier.
 package net.minecraft;
 
 public record class_1322(class_2960 id, double value, class_1323 operation) {

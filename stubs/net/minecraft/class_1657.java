@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: profile and abilities.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup: a creative tab; here only its Entries.
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
 public class class_1761 {

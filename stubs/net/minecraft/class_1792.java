@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an item type.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 implements class_1935 {

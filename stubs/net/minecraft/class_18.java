@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentState: world data saved when marked dirty.
+// Stand-in for Minecraft's PersistentState.
 package net.minecraft;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: sounds and spawned entities, no simulation.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

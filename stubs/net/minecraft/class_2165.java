@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandOutput: where command feedback goes.
+// Stand-in for Minecraft's CommandOutput.
 package net.minecraft;
 
 public interface class_2165 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: who runs a command, and where its feedback goes.
+// Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
 import java.util.function.Supplier;

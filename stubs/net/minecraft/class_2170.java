@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandManager: builds the dispatcher and runs command lines.
+// Stand-in for Minecraft's CommandManager.
 package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher;

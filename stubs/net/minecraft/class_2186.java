@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityArgumentType: players by selector.
+// Stand-in for Minecraft's EntityArgumentType.
 package net.minecraft;
 
 import com.mojang.brigadier.StringReader;
@@ -14,7 +14,7 @@ public class class_2186 implements ArgumentType<class_2300> {
 
     public static Collection<class_3222> method_9312(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         List<class_3222> players = context.getArgument(name, class_2300.class).method_9813(context.getSource());
-        if (players.isEmpty()) throw new CommandSyntaxException(null, () -> "No player was found");
+        if (players.isEmpty()) throw new CommandSyntaxException(null, class_2561.method_43470("No player was found"));
         return players;
     }
 

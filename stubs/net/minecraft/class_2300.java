@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntitySelector: a player name, @s or @a.
+// Stand-in for Minecraft's EntitySelector.
 package net.minecraft;
 
 import java.util.ArrayList;

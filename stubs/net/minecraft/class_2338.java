@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos; positions are not simulated here.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft;
 
 public class class_2338 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleRegistry: an in-memory id table.
+// Stand-in for Minecraft's SimpleRegistry.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: ids mapped to game objects.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 public interface class_2378<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec2f; rotations are not simulated here.
+// Stand-in for Minecraft's Vec2f.
 package net.minecraft;
 
 public class class_241 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3d; positions are not simulated here.
+// Stand-in for Minecraft's Vec3d.
 package net.minecraft;
 
 public class class_243 {

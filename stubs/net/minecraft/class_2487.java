@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: named values, held as JSON, which is also this stand-in's file format.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import com.google.gson.JsonElement;

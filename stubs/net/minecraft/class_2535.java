@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientConnection; there is no network here.
+// Stand-in for Minecraft's ClientConnection.
 package net.minecraft;
 
 public class class_2535 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: a chat component; here only its plain string.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 import com.mojang.brigadier.Message;

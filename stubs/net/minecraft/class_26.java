@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentStateManager: loads saved data from data/ID.dat, or creates it.
+// Stand-in for Minecraft's PersistentStateManager.
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -32,6 +32,8 @@ public class class_26 {
     }
 
     public void method_125() {
-        loadedStates.forEach((id, state) -> state.method_17919(new File(directory, id + ".dat"), null));
+        for (Map.Entry<String, class_18> state : loadedStates.entrySet()) {
+            state.getValue().method_17919(new File(directory, state.getKey() + ".dat"), null);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: the overworld, its saved data and its entities.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.ArrayList;

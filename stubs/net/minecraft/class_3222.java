@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: prints what the player is sent.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerInteractionManager: the game mode.
+// Stand-in for Minecraft's ServerPlayerInteractionManager.
 package net.minecraft;
 
 public class class_3225 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler: a kick closes the connection.
+// Stand-in for Minecraft's ServerPlayNetworkHandler.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;

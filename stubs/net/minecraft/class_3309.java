@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BanEntry: who banned, when, until when and why.
+// Stand-in for Minecraft's BanEntry.
 package net.minecraft;
 
 import java.util.Date;

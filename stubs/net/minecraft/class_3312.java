@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UserCache: profiles of players seen, by name.
+// Stand-in for Minecraft's UserCache.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

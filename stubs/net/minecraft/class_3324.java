@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerManager: online players, operators and bans.
+// Stand-in for Minecraft's PlayerManager.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -8,8 +8,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3324 {
@@ -23,8 +21,7 @@ public class class_3324 {
     public void method_14570(class_2535 connection, class_3222 player, class_8792 clientData) {
         server.method_3793().method_14508(player.method_7334());
         players.add(player);
-        class_3244 handler = new class_3244(server, connection, player, clientData);
-        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(handler, new PacketSender() { }, server);
+        new class_3244(server, connection, player, clientData);
     }
 
     public void method_14611(class_3222 player) { players.remove(player); }

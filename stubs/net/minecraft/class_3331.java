@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerConfigList: kept in memory here.
+// Stand-in for Minecraft's ServerConfigList.
 package net.minecraft;
 
 import java.io.File;

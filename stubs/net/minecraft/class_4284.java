@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataFixTypes; saved data is not upgraded here.
+// Stand-in for Minecraft's DataFixTypes.
 package net.minecraft;
 
 public enum class_4284 {

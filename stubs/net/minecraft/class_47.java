@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContext: the random source of one roll.
+// Stand-in for Minecraft's LootContext.
 package net.minecraft;
 
 public class class_47 {

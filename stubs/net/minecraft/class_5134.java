@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes: the armor attribute.
+// Stand-in for Minecraft's EntityAttributes.
 package net.minecraft;
 
 public class class_5134 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: its pools, rolled in turn.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft;
 
 import java.util.ArrayList;

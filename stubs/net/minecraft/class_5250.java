@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: literal text, formatting codes kept as typed.
+// Stand-in for Minecraft's MutableText.
 package net.minecraft;
 
 public class class_5250 implements class_2561 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKey: a registry's id with a value's id.
+// Stand-in for Minecraft's RegistryKey.
 package net.minecraft;
 
 import java.util.Objects;

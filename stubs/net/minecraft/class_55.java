@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool: when its conditions pass, rolls its entries.
+// Stand-in for Minecraft's LootPool.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -41,10 +41,7 @@ public class class_55 {
         }
 
         @Override
-        public class_56 method_840(class_5341.class_210 condition) {
-            conditions.add(condition.build());
-            return this;
-        }
+        public List<class_5341> conditions() { return conditions; }
 
         public class_55 method_355() { return new class_55(List.copyOf(entries), List.copyOf(conditions), rolls); }
     }

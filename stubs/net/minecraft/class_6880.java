@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's RegistryEntry: a registered value.
+// Stand-in for Minecraft's RegistryEntry.
 package net.minecraft;
 
 public interface class_6880<T> {
     T comp_349();
 
-    static <T> class_6880<T> method_40223(T value) { return () -> value; }
+    static <T> class_6880<T> method_40223(T value) { return new class_6883<>(null, value); }
 
     class class_6883<T> implements class_6880<T> {
         private final class_5321<T> registryKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntry: one stack of an item.
+// Stand-in for Minecraft's ItemEntry.
 package net.minecraft;
 
 import java.util.List;
@@ -12,23 +12,15 @@ public class class_77 extends class_85 {
         this.item = item;
     }
 
-    public static class_85.class_86<?> method_411(class_1935 item) {
-        return new Builder(item.method_8389());
-    }
+    public static class_85.class_86<?> method_411(class_1935 item) { return builder(item.method_8389()); }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static class_85.class_86<?> builder(class_1792 item) { return new class_85.class_86(functions -> new class_77(item, (List<class_117>) functions)); }
 
     @Override
     public void method_433(Consumer<class_1799> lootConsumer, class_47 context) {
         class_1799 stack = new class_1799(item, 1);
         for (class_117 function : functions) stack = function.apply(stack, context);
         lootConsumer.accept(stack);
-    }
-
-    private static final class Builder extends class_85.class_86<Builder> {
-        private final class_1792 item;
-
-        private Builder(class_1792 item) { this.item = item; }
-
-        @Override
-        public class_79 method_419() { return new class_77(item, List.copyOf(functions)); }
     }
 }

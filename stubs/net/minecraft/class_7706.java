@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups: the keys of the creative tabs the mod fills.
+// Stand-in for Minecraft's ItemGroups.
 package net.minecraft;
 
 public class class_7706 {

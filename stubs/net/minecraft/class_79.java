@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPoolEntry: one choice of a pool.
+// Stand-in for Minecraft's LootPoolEntry.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SyncedClientOptions; no client settings here.
+// Stand-in for Minecraft's SyncedClientOptions.
 package net.minecraft;
 
 public record class_8791() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConnectedClientData; nothing is negotiated here.
+// Stand-in for Minecraft's ConnectedClientData.
 package net.minecraft;
 
 public record class_8792() {

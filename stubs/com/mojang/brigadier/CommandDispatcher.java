@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: walks the tree word by word and runs the command reached.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

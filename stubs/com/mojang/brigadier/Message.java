@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's Message: text that a command error carries.
+// Stand-in for Brigadier's Message.
 package com.mojang.brigadier;
 
 public interface Message {

@@ -20,6 +20,7 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v2.LootTableSource;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
@@ -123,6 +124,7 @@ public class Main {
         if (op) server.method_3760().method_14582(profile);
         class_3222 player = players.computeIfAbsent(name, n -> new class_3222(server, server.method_30002(), profile, null));
         server.method_3760().method_14570(new class_2535(), player, null);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, new PacketSender() { }, server);
     }
 
     private void kill(class_3222 player, class_3222 killer) {
@@ -163,9 +165,17 @@ public class Main {
         LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA);
         class_52 lootTable = builder.method_338();
         Map<String, int[]> found = new TreeMap<>();
+        java.util.Random source = new java.util.Random();
+        class_5819 random = new class_5819() {
+            @Override
+            public float method_43057() { return source.nextFloat(); }
+
+            @Override
+            public int method_43048(int bound) { return source.nextInt(bound); }
+        };
         for (int chest = 0; chest < chests; chest++) {
             Map<String, Integer> inChest = new HashMap<>();
-            lootTable.method_328(new class_47(class_5819.method_43047()), stack -> inChest.merge(stack.method_7909().toString(), stack.method_7947(), Integer::sum));
+            lootTable.method_328(new class_47(random), stack -> inChest.merge(stack.method_7909().toString(), stack.method_7947(), Integer::sum));
             inChest.forEach((item, count) -> {
                 int[] totals = found.computeIfAbsent(item, i -> new int[3]);
                 totals[0]++;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: players, commands, the overworld and the queue of tasks for the server thread.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringArgumentType: one word, or a quoted phrase.
+// Stand-in for Brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

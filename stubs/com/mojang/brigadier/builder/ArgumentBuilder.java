@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentBuilder: builds a node with its children, command and requirement.
+// Stand-in for Brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

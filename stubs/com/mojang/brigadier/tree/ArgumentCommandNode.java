@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentCommandNode: a named value parsed by its ArgumentType.
+// Stand-in for Brigadier's ArgumentCommandNode.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandNode: one word of a command tree, with its children.
+// Stand-in for Brigadier's CommandNode.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: finds entry points in fabric.mod.json and the game's config folder.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonArray;

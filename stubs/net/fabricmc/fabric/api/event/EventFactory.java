@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EventFactory: an event whose invoker is rebuilt from the listener array.
+// Stand-in for Fabric API's EventFactory.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UseItemCallback: the first listener whose result is not PASS answers.
+// Stand-in for Fabric API's UseItemCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

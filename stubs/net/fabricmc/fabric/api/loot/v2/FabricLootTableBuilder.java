@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricLootTableBuilder; the game's LootTable.Builder implements pool.
+// Stand-in for Fabric API's FabricLootTableBuilder.
 package net.fabricmc.fabric.api.loot.v2;
 
 import net.minecraft.class_52;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's LootTableEvents: MODIFY, fired as each loot table is built.
+// Stand-in for Fabric API's LootTableEvents.
 package net.fabricmc.fabric.api.loot.v2;
 
 import net.fabricmc.fabric.api.event.Event;
