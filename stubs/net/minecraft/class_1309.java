@@ -27,8 +27,6 @@ public abstract class class_1309 extends class_1297 {
 
     public Collection<class_1293> method_6026() { return activeStatusEffects.values(); }
 
-    public Map<class_6880<class_1291>, class_1293> method_6088() { return activeStatusEffects; }
-
     public class_1799 method_5998(class_1268 hand) { return hands.getOrDefault(hand, class_1799.field_8037); }
 
     public void method_6122(class_1268 hand, class_1799 stack) { hands.put(hand, stack); }

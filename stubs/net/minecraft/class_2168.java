@@ -36,8 +36,6 @@ public class class_2168 implements class_2172 {
     @Override
     public boolean method_9259(int level) { return this.level >= level; }
 
-    public String method_9214() { return name; }
-
     public class_1297 method_9228() { return entity; }
 
     public class_3222 method_44023() { return entity instanceof class_3222 player ? player : null; }

@@ -16,8 +16,6 @@ public class class_2170 {
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, commandRegistryAccess, environment);
     }
 
-    public CommandDispatcher<class_2168> method_9235() { return dispatcher; }
-
     public void method_44252(class_2168 source, String command) {
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);

@@ -31,8 +31,6 @@ public class class_2487 implements class_2520 {
         return element != null && element.isJsonObject() ? new class_2487(element.getAsJsonObject()) : new class_2487();
     }
 
-    public boolean method_10545(String key) { return json.has(key); }
-
     public Set<String> method_10541() { return json.keySet(); }
 
     @Override

@@ -16,6 +16,4 @@ public abstract class class_3331<K, V extends class_3330<K>> {
     public V method_14640(K key) { return map.get(key); }
 
     public void method_14635(K key) { map.remove(key); }
-
-    public boolean method_14644(K key) { return map.containsKey(key); }
 }

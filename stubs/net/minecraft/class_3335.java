@@ -7,6 +7,4 @@ import java.io.File;
 
 public class class_3335 extends class_3331<GameProfile, class_3336> {
     public class_3335(File file) { super(file); }
-
-    public boolean method_14650(GameProfile profile) { return method_14644(profile); }
 }

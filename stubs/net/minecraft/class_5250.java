@@ -8,7 +8,4 @@ public class class_5250 implements class_2561 {
 
     @Override
     public String getString() { return string; }
-
-    @Override
-    public String toString() { return string; }
 }

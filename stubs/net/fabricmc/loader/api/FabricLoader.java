@@ -1,19 +1,15 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public interface FabricLoader {
@@ -25,16 +21,9 @@ public interface FabricLoader {
             @Override
             public <T> List<T> getEntrypoints(String key, Class<T> type) {
                 List<T> entrypoints = new ArrayList<>();
-                try {
-                    for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-                        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                            JsonObject points = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-                            JsonArray classes = points == null ? null : points.getAsJsonArray(key);
-                            if (classes == null) continue;
-                            for (JsonElement name : classes) {
-                                entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
-                            }
-                        }
+                try (Reader reader = new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+                    for (JsonElement name : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+                        entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
                     }
                 } catch (IOException | ReflectiveOperationException e) {
                     throw new RuntimeException("Could not create entrypoint '" + key + "'", e);
