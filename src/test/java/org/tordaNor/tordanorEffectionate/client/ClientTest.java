@@ -42,7 +42,7 @@ class ClientTest {
     @Test
     void configScreenAddsCommandsAndReturnsToParent() throws Exception {
         String output = client("type time set day\nclick Add Command\ntype   \nclick Add Command\nclick Done\n");
-        assertTrue(output.contains("text \"1. /time set day\" at 30,100"), output);
+        assertTrue(output.contains("text \"1. /time set day\" at 30,110"), output);
         assertFalse(output.contains("2. /"), output);
         assertTrue(output.strip().endsWith("== Title Screen (320x240)"), output);
         assertEquals("{'testCommands':['time set day']}", json("config/tordanor-effectionate.json"));

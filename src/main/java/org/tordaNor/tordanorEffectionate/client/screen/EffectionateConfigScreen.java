@@ -70,14 +70,14 @@ public class EffectionateConfigScreen extends class_437 {
         // Render existing test commands
         List<String> list = ConfigManager.getTestCommands();
         // The list starts below the Add button, which spans y 86 to 106.
-        int yy = 100;
+        int yy = 110;
         int idx = 0;
         for (String cmd : list) {
             context.method_27535(this.field_22793, class_2561.method_43470(String.format("%d. /%s", idx + 1, cmd)), 30, yy, 0xC0C0C0);
             yy += 12;
             idx++;
-            // Example: with height 240, the loop stops once yy passes 180. Rows at 100 to 172
-            // show, seven entries, and the list stays clear of Done at y 200.
+            // Example: with height 240, the loop stops once yy passes 180. Rows at 110 to 170
+            // show, six entries, and the list stays clear of Done at y 200.
             if (yy > this.field_22790 - 60) break; // stop at the bottom of the screen
         }
     }
