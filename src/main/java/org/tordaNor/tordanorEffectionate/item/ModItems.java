@@ -17,15 +17,15 @@ public class ModItems {
 
     // Create and register the items
     public static final class_1792 LEVEL_UP_POTION = class_2378.method_10230(class_7923.field_41178,
-            class_2960.method_60655("tordanor-effectionate", "level_up_potion"),
+            class_2960.method_60655(TordanorEffectionate.MOD_ID, "level_up_potion"),
             new class_1792(new class_1792.class_1793().method_7889(16)));
 
     public static final class_1792 REROLL_POTION = class_2378.method_10230(class_7923.field_41178,
-            class_2960.method_60655("tordanor-effectionate", "reroll_potion"),
+            class_2960.method_60655(TordanorEffectionate.MOD_ID, "reroll_potion"),
             new class_1792(new class_1792.class_1793().method_7889(16)));
 
     public static final class_1792 EFFECT_ESSENCE = class_2378.method_10230(class_7923.field_41178,
-            class_2960.method_60655("tordanor-effectionate", "effect_essence"),
+            class_2960.method_60655(TordanorEffectionate.MOD_ID, "effect_essence"),
             new class_1792(new class_1792.class_1793().method_7889(64)));
 
     /**
