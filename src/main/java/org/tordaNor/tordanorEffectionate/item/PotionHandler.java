@@ -98,11 +98,9 @@ public class PotionHandler {
             newEffect = PlayerEffectData.EffectType.getRandomEffect();
         } while (newEffect == oldEffect && PlayerEffectData.EffectType.values().length > 1);
 
-        // Capture final values for lambda
-        final PlayerEffectData.EffectType finalNewEffect = newEffect;
         // newEffect is reassigned in the loop, so it is not effectively final and needs a final
         // copy for the lambda.
-        final PlayerEffectData.EffectType finalOldEffect = oldEffect;
+        final PlayerEffectData.EffectType finalNewEffect = newEffect;
 
         // First, clear all current effects
         player.method_6012();
@@ -115,7 +113,7 @@ public class PotionHandler {
 
         // Report reroll usage to operators and the server console
         if (EffectCommands.trackRerollUsage) {
-            broadcastRerollUsage(player, finalOldEffect, finalNewEffect);
+            broadcastRerollUsage(player, oldEffect, finalNewEffect);
         }
 
         // Schedule the reroll for 1 second later
@@ -134,7 +132,7 @@ public class PotionHandler {
                         class_3417.field_15119, class_3419.field_15248, 1.0F, 0.8F);
 
                 player.method_7353(class_2561.method_43470(String.format("§d✨ Reroll complete! Changed from %s to %s (Level %d)",
-                        getEffectDisplayName(finalOldEffect),
+                        getEffectDisplayName(oldEffect),
                         getEffectDisplayName(finalNewEffect),
                         playerData.level)), false);
             });
