@@ -8,7 +8,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1282;
-import net.minecraft.class_1309;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
@@ -71,13 +70,10 @@ public class ModEvents {
         boolean shouldBan = data.onPlayerDeath(deadPlayer);
 
         // Check if death was caused by another player
-        class_1309 attacker = damageSource.method_5529() instanceof class_1309 ?
-                (class_1309) damageSource.method_5529() : null;
-
         class_3222 killer = null;
         // Self-inflicted damage is excluded, so dying to your own attack never earns a level.
-        if (attacker instanceof class_3222 && attacker != deadPlayer) {
-            killer = (class_3222) attacker;
+        if (damageSource.method_5529() instanceof class_3222 attacker && attacker != deadPlayer) {
+            killer = attacker;
 
             // Give the killer +1 level (max level 3)
             PlayerEffectData.PlayerData killerData = data.getPlayerData(killer);
